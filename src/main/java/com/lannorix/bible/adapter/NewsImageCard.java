@@ -1,0 +1,31 @@
+package com.lannorix.bible.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.f.a.ak;
+import com.lannorix.bible.transform.ThumbnailTransformation;
+
+import it.gmariotti.cardslib.library.internal.CardThumbnail;
+
+// Thumbnail that loads the news image into a card
+class NewsImageCard extends CardThumbnail {
+    final NewsCardBuilder owner;
+
+    public NewsImageCard(NewsCardBuilder owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void a(ViewGroup parent, View view) {
+        // The view is cast to ImageView, so the thumbnail layout must supply one.
+        ak.a(owner.activity).a(c).a(new ThumbnailTransformation()).a((ImageView) view);
+        // Layout params are in pixels, so the thumbnail is 250 x 250 px on every screen density.
+        view.getLayoutParams().width = 250;
+        view.getLayoutParams().height = 250;
+    }
+}
