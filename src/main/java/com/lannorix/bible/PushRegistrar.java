@@ -3,7 +3,7 @@ package com.lannorix.bible;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lannorix.bible.data.PushSettingsReader;
+import com.lannorix.bible.data.NotificationPrefs;
 import com.onesignal.ao;
 
 import org.json.JSONObject;
@@ -28,10 +28,10 @@ public class PushRegistrar {
 
     void registerPush() {
 
-        PushSettingsReader pushSettingsReader = new PushSettingsReader(context);
+        NotificationPrefs notificationPrefs = new NotificationPrefs(context);
         // A pushState of 1 selects the daily-reading tag. Any other value sends the
         // no-daily-reading tag.
-        int pushState = pushSettingsReader.getPushState(1);
+        int pushState = notificationPrefs.getValue(1);
 
         if (!registered) {
             providerName = "OneSignal";

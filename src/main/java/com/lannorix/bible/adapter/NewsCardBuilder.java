@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.lannorix.bible.R;
-import com.lannorix.bible.model.NewsItem;
+import com.lannorix.bible.model.NewsArticle;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ import it.gmariotti.cardslib.library.internal.CardArrayAdapter;
 import it.gmariotti.cardslib.library.internal.CardHeader;
 
 /**
- * Turns a list of NewsItem objects into cards and sets them as the list view's adapter. The fields
- * title through imageUrl hold the values of the item currently being built.
+ * Turns a list of NewsArticle objects into cards and sets them as the list view's adapter. The
+ * fields title through imageUrl hold the values of the item currently being built.
  */
 public class NewsCardBuilder {
 
@@ -41,16 +41,16 @@ public class NewsCardBuilder {
     // This function builds and displays cards from the news articles
     public void buildCards(ArrayList list) {
 
-        // All building is inside the try. A null list or an element that is not a NewsItem throws,
-        // goes to the handler below, and leaves the list view's adapter unchanged.
+        // All building is inside the try. A null list or an element that is not a NewsArticle
+        // throws, goes to the handler below, and leaves the list view's adapter unchanged.
         try {
             ArrayList cards = new ArrayList<Card>();
 
             for (int i = 0; i < list.size(); i++) {
 
-                title = ((NewsItem) list.get(i)).getTitle();
-                description = ((NewsItem) list.get(i)).getDescription();
-                imageUrl = ((NewsItem) list.get(i)).getImageUrl();
+                title = ((NewsArticle) list.get(i)).getTitle();
+                description = ((NewsArticle) list.get(i)).getSummary();
+                imageUrl = ((NewsArticle) list.get(i)).getImageUrl();
 
                 // This can only stop while subtitle is still null, that is before this builder has
                 // made any card. Items after the stop are skipped.

@@ -38,8 +38,8 @@ class ReadClickListener implements View.OnClickListener {
             owner.readStatus[i] = "Unread";
             button.setText("Unread");
 
-            // The chapter is passed 1-based. The fifth argument is 0 when marking unread and 1
-            // when marking read.
+            // The chapter is passed 1-based. The fifth argument is 0 when the tap marks the chapter
+            // read and 1 when it marks it unread.
             new FavouriteVerseSaveTask(owner.context, "CHAPT_VIEW",
                     owner.bookName, i + 1, 0, "UPDATEREADCHAPTERS").execute();
 

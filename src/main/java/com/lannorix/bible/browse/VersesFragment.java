@@ -128,7 +128,7 @@ public class VersesFragment extends Fragment {
         ListView listView = (ListView) rootView.findViewById(R.id.bookslist);
         BibleDataLoader mBibleDataLoader = new BibleDataLoader(getActivity());
         VerseList result = mBibleDataLoader.loadVerses("BIBLE_WORDS", bookName, chapter);
-        listView.setAdapter(new ChapterVersesAdapter(getActivity(), 1, result.verses, bookName, chapter, bookName));
+        listView.setAdapter(new ChapterVersesAdapter(getActivity(), 1, result.verseTexts, bookName, chapter, bookName));
         // Verses are shown with no divider lines between them.
         listView.setDivider(null);
         // Share clicks use the same VerseList the adapter shows, so positions match.

@@ -1,5 +1,6 @@
 package com.lannorix.bible.feeds;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -92,7 +93,7 @@ public class CatholicNewsLoader
 			{
 				com.b.a.a_2.a(ex);
 				// Step the stored day back so the feed is fetched again next time
-				SharedPreferences pref = this.context.getSharedPreferences("Network", 0);
+				SharedPreferences pref = ((Activity) context).getPreferences(Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = pref.edit();
 				// On the 1st of the month this stores 0, which no day of month equals.
 				editor.putInt("CatholicNewsDay", c.get(Calendar.DAY_OF_MONTH) - 1);

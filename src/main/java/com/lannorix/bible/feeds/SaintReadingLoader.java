@@ -1,5 +1,6 @@
 package com.lannorix.bible.feeds;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -86,7 +87,7 @@ public class SaintReadingLoader
 			} catch (Exception ex)
 			{
 				com.b.a.a_2.a(ex);
-				SharedPreferences pref = context.getSharedPreferences("Network", 0);
+				SharedPreferences pref = ((Activity) context).getPreferences(Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = pref.edit();
 				// On the 1st of the month this stores 0, which no day of month equals.
 				editor.putInt("SaintReadingday", c.get(Calendar.DAY_OF_MONTH) - 1);

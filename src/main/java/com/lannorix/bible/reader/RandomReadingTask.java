@@ -49,10 +49,10 @@ public class RandomReadingTask extends AsyncTask<Void,Void,ReadingChoice> {
             VerseList allChaptersList = new BibleDatabase(context).randomChapter("SAINTS");
             randomReading.bookName = allChaptersList.saintNames[0];
             randomReading.rowId = allChaptersList.ids[0];
-            // Gives a value from 0 to CHPTER_NUM − 1; for 12 that is 0–11. nextInt throws if the
+            // Gives a value from 1 to CHPTER_NUM; for 12 that is 1–12. nextInt throws if the
             // value is not positive, and the [0] index throws earlier if the query returned no
             // rows.
-            int randomChapter = rnd.nextInt(allChaptersList.chapterNumbers[0]);
+            int randomChapter = rnd.nextInt(allChaptersList.chapterNumbers[0]) + 1;
             randomReading.chapterNumber = randomChapter;
         }
 

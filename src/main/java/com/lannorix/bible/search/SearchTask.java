@@ -52,7 +52,7 @@ public class SearchTask extends AsyncTask<Void, Void, VerseList> {
 
     protected void showResults(VerseList result) {
 
-        SearchResultsAdapter adapter = new SearchResultsAdapter(context, 1, result.verses, result.books, result.chapters, result.verseNumbers);
+        SearchResultsAdapter adapter = new SearchResultsAdapter(context, 1, result.verseTexts, result.bookNames, result.chapters, result.verseNumbers);
         // The progress bar is hidden in both branches. With no results, the list keeps the null
         // adapter set on submit.
         progressBar.setVisibility(View.INVISIBLE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.b.a.a.s;
 import com.lannorix.bible.R;
-import com.lannorix.bible.data.PushSettingsReader;
+import com.lannorix.bible.data.NotificationPrefs;
 
 public class SettingsSection extends Fragment
 {
@@ -30,7 +30,7 @@ public class SettingsSection extends Fragment
 		TextView notification = (TextView) rootView.findViewById(R.id.notification);
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "Roboto-Regular.ttf");
 		notification.setTypeface(font);
-		PushSettingsReader preferences = new PushSettingsReader(getActivity());
+		NotificationPrefs preferences = new NotificationPrefs(getActivity());
 		// A value of 1 means daily reading notifications are on; any other value leaves the box
 		// unchecked.
 		int dailyReadingNotification = preferences.getValue(1);

@@ -25,13 +25,13 @@ class FavChapterClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the parallel lists in data. The chapter is loaded only to count its
         // items for "ChapterCount".
-        VerseList chapter = new BibleDataLoader(fragment.getActivity()).readChapter("CHAPT_VIEW", data.keys.get(position), 1);
+        VerseList chapter = new BibleDataLoader(fragment.getActivity()).loadBookView("CHAPT_VIEW", data.keys.get(position), 1);
         editor.putString("Book", data.keys.get(position));
-        editor.putInt("Chapter", data.chapters.get(position));
-        editor.putInt("ChapterCount", chapter.chapterItems.length);
+        editor.putInt("Chapter", data.favouriteChapters.get(position));
+        editor.putInt("ChapterCount", chapter.chapters.length);
         // apply updates the in-memory preferences at once, so Book, Chapter and ChapterCount are
         // set before the new fragment is shown. The title reads like "John : 3".
         editor.apply();
-        ((it.neokree.materialnavigationdrawer.a_2) fragment.getActivity()).a(new VersesFragment(), data.keys.get(position) + " : " + data.chapters.get(position));
+        ((it.neokree.materialnavigationdrawer.a_2) fragment.getActivity()).a(new VersesFragment(), data.keys.get(position) + " : " + data.favouriteChapters.get(position));
     }
 }

@@ -36,9 +36,9 @@ class FavChapterDismissCallback implements b {
             adapter.notifyDataSetChanged();
             // Must run before keys and chapters are removed, because it reads the entries at this
             // same position.
-            database.updateChapter("CHAPT_VIEW", data.keys.get(position), data.chapters.get(position), 1);
+            database.writeFavouriteChapter("CHAPT_VIEW", data.keys.get(position), data.favouriteChapters.get(position), 1);
             data.keys.remove(position);
-            data.chapters.remove(position);
+            data.favouriteChapters.remove(position);
         }
     }
 }

@@ -21,6 +21,6 @@ class FavVersesClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // All four values come from the same position of the parallel lists, so they describe one
         // verse.
-        new ShareDialogHelper(fragment.getActivity(), null).showShareDialog(data.bookNames.get(position), data.chapters.get(position), data.verses.get(position), data.texts.get(position));
+        new ShareDialogHelper(fragment.getActivity(), null).showShareDialog(data.favouriteBooks.get(position), data.favouriteChapters.get(position), data.favouriteVerses.get(position), data.texts.get(position));
     }
 }

@@ -38,9 +38,9 @@ class FavVersesDismissCallback implements b {
             // other parallel lists are then trimmed to match.
             database.updateVerse("BIBLE_WORDS", data.keys.get(position), 1);
             data.keys.remove(position);
-            data.bookNames.remove(position);
-            data.chapters.remove(position);
-            data.verses.remove(position);
+            data.favouriteBooks.remove(position);
+            data.favouriteChapters.remove(position);
+            data.favouriteVerses.remove(position);
         }
     }
 }
