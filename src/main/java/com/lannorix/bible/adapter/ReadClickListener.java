@@ -44,15 +44,16 @@ class ReadClickListener implements View.OnClickListener {
                     owner.bookName, i + 1, 0, "UPDATEREADCHAPTERS").execute();
 
             int colorInt = Color.parseColor("#757575");
-            owner.colors[i] = colorInt;
 
             // The typeface is loaded from assets on every click.
-            chapter.setTypeface(Typeface.createFromAsset(owner.context.getAssets(), "Roboto-Italic.ttf"));
+            owner.typefaces[i] = Typeface.createFromAsset(owner.context.getAssets(), "Roboto-Italic.ttf");
+            chapter.setTypeface(owner.typefaces[i]);
             // Uses the same text format as ChapterAdapter.fillValues.
             chapter.setText("\tChapter \t" + (i + 1));
             // A favourite chapter (label "Unfavourite") keeps its green text. Only non-favourites
             // change colour here.
             if (!owner.favouriteStatus[i].equals("Unfavourite")) {
+                owner.colors[i] = colorInt;
                 chapter.setTextColor(colorInt);
             }
         } else if (owner.readStatus[i].equals("Unread") && i == boundPosition) {
@@ -63,13 +64,14 @@ class ReadClickListener implements View.OnClickListener {
                     owner.bookName, i + 1, 1, "UPDATEREADCHAPTERS").execute();
 
             int colorInt = Color.parseColor("#000000");
-            owner.colors[i] = colorInt;
 
             if (!owner.favouriteStatus[i].equals("Unfavourite")) {
+                owner.colors[i] = colorInt;
                 chapter.setTextColor(colorInt);
             }
 
-            chapter.setTypeface(Typeface.createFromAsset(owner.context.getAssets(), "Roboto-Regular.ttf"));
+            owner.typefaces[i] = Typeface.createFromAsset(owner.context.getAssets(), "Roboto-Regular.ttf");
+            chapter.setTypeface(owner.typefaces[i]);
             chapter.setText("\tChapter \t" + (i + 1));
 
         }
