@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    // J4/J5: testament, books, chapters, verses; next/previous in the menu; only the chapter read to its end is marked.
+    // J4/J5: testament, books, chapters (opened by a touch on the row), verses; next/previous in the menu; only the chapter read to its end is marked.
     @Test
     @Config(qualifiers = "h240dp")
     public void browseToVersesAndAcrossChapters() {
@@ -26,7 +26,7 @@ public class BrowseTest {
         assertEquals("MatthewJohnJude", rows(list(activity)));
         Screens.tap(list(activity), "John");
         assertEquals(3, list(activity).getCount());
-        Screens.tap(list(activity), 1);
+        Screens.touch(list(activity), 1);
         assertEquals("John : 2", activity.getTitle().toString());
         assertEquals(5, list(activity).getCount());
         assertTrue(Screens.rowText(list(activity), 0).startsWith("1 And the third day there was a marriage in Cana"));
