@@ -36,54 +36,55 @@ public class PushRegistrar {
         if (!registered) {
             providerName = "OneSignal";
 
+            boolean sent;
             if (pushState == 1) {
-                sendDailyReadingTag();
+                sent = sendDailyReadingTag();
             } else  {
-                sendNoDailyReadingTag();
+                sent = sendNoDailyReadingTag();
             }
-            // Saved as true even when sending failed, because the send methods swallow their
-            // exceptions.
-            saveRegistration(providerName,true);
+            // Saved as false when sending failed, so the next launch sends the tag again.
+            saveRegistration(providerName,sent);
         }
     }
 
-    public void enableDailyReadingTag() {
+    public boolean enableDailyReadingTag() {
         try {
-            sendDailyReadingTag();
+            return sendDailyReadingTag();
         } catch (Exception ex) {
-
+            return false;
         }
     }
 
-    public void disableDailyReadingTag() {
+    public boolean disableDailyReadingTag() {
         try {
-            sendNoDailyReadingTag();
+            return sendNoDailyReadingTag();
         } catch (Exception ex) {
-
+            return false;
         }
     }
 
-    private void sendNoDailyReadingTag() {
+    /** Returns false when the tag could not be sent. */
+    private boolean sendNoDailyReadingTag() {
         try {
             // One Signal
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Channel",context.getString(R.string.noDailyReading));
             ao.a(jsonObject);
-
+            return true;
         } catch (Exception ex) {
-
+            return false;
         }
     }
 
-    private void sendDailyReadingTag() {
+    private boolean sendDailyReadingTag() {
         try {
             //One Signal
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Channel",context.getString(R.string.dailyReading));
             ao.a(jsonObject);
-
+            return true;
         } catch (Exception ex) {
-
+            return false;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lannorix.bible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,15 +70,15 @@ public class FeedRulesTest {
         assertTrue(rows(a, SAINT).contains("Saint Francis"));
     }
 
-    /** HttpFetcher: a fetch that can't connect gives the last successful response, from any caller. */
+    /** HttpFetcher: a fetch that can't connect gives null, not an earlier fetch's response. */
     @Test
-    public void failedFetchGivesLastResponse() throws Exception {
+    public void failedFetchGivesNull() throws Exception {
         write("rules.xml", "<rss/>");
         server = FeedServer.start(8765, tmp.getRoot());
         assertEquals("<rss/>", new HttpFetcher().fetch("http://localhost:8765/rules.xml", 1));
         server.stop(0);
         server = null;
-        assertEquals("<rss/>", new HttpFetcher().fetch("http://localhost:8765/other.xml", 1));
+        assertNull(new HttpFetcher().fetch("http://localhost:8765/other.xml", 1));
     }
 
     private void serve(String... names) throws Exception {

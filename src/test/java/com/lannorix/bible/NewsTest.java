@@ -48,7 +48,7 @@ public class NewsTest {
         assertTrue(Screens.shown(a) instanceof ExpandNewsFragment);
         assertEquals("Catholic News", a.getTitle().toString());
         assertEquals("Choir celebrates fifty years of Sunday music", ((TextView) a.findViewById(R.id.heading)).getText().toString());
-        assertEquals("Riverton, Jan 9 A parish choir marked its fiftieth year with a concert of hymns.",
+        assertEquals("Riverton, Jan 9  A parish choir marked its fiftieth year with a concert of hymns.",
                 ((TextView) a.findViewById(R.id.content)).getText().toString().trim());
         assertTrue(logged("Request{http://localhost:8765/news2.jpg}"));
     }
@@ -61,8 +61,8 @@ public class NewsTest {
                 + item("A", img + "a.png\"/>" + img + "b.jpg\"/>Rome (CNA) " + x)
                 + item("B", img + "c.png\"/>Rome (CNA/EWTN News) now") + "</channel></rss>");
         ListView list = news(tmp.getRoot());
-        assertEquals("A  \n" + ("Rome " + x).substring(0, 200) + "...", Screens.rowText(list, 0));
-        assertEquals("B  \nRome now...", Screens.rowText(list, 1));
+        assertEquals("A  \n" + ("Rome  " + x).substring(0, 200) + "...", Screens.rowText(list, 0));
+        assertEquals("B  \nRome  now...", Screens.rowText(list, 1));
         assertTrue(logged("Request{http://localhost:8765/b.jpg thumbnail}"));
         assertTrue(logged("Request{http://localhost:8765/default.jpg thumbnail}"));
     }

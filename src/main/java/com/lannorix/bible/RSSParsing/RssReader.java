@@ -19,7 +19,9 @@ public class RssReader {
 	// Parse from URL
 	public static RssFeed read(URL url) throws java.io.IOException, org.xml.sax.SAXException {
 		// Opens a connection to the URL and parses its content through the stream overload below.
-		return read(url.openStream());
+		try (InputStream is = url.openStream()) {
+			return read(is);
+		}
 	}
 
 	// Parse from Input Stream

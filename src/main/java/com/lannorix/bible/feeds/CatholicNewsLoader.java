@@ -75,7 +75,8 @@ public class CatholicNewsLoader
 					// taken from it.
 					temp = temp.replace("(CNA/EWTN News)", "");
 					temp = temp.replace("(CNA)", "");
-					temp = Html.fromHtml(temp).toString();
+					// Decoded once by stripImageSpans; only the paragraph breaks at the ends are cut.
+					temp = temp.trim();
 					article.setBody(temp);
 					article.setTitle(title);
 					// The summary is the body cut to 200 characters plus "...". The dots are added
@@ -95,8 +96,8 @@ public class CatholicNewsLoader
 				// Step the stored day back so the feed is fetched again next time
 				SharedPreferences pref = ((Activity) context).getPreferences(Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = pref.edit();
-				// On the 1st of the month this stores 0, which no day of month equals.
-				editor.putInt("CatholicNewsDay", c.get(Calendar.DAY_OF_MONTH) - 1);
+				// One less than today's date, which never equals it.
+				editor.putInt("CatholicNewsDay", c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR) - 1);
 				editor.apply();
 
 			}

@@ -73,7 +73,7 @@ public class SaintReadingLoader
 
 					temp = String.valueOf(stripImageSpans(temp));
 
-					temp = Html.fromHtml(temp).toString();
+					temp = temp.trim();
 					// Item k's title goes to index 2k and its description to 2k+1, so the third
 					// item fills slots 4 and 5. The array size of twice the item count depends on
 					// that pairing.
@@ -89,8 +89,8 @@ public class SaintReadingLoader
 				com.b.a.a_2.a(ex);
 				SharedPreferences pref = ((Activity) context).getPreferences(Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = pref.edit();
-				// On the 1st of the month this stores 0, which no day of month equals.
-				editor.putInt("SaintReadingday", c.get(Calendar.DAY_OF_MONTH) - 1);
+				// One less than today's date, which never equals it.
+				editor.putInt("SaintReadingday", c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR) - 1);
 				editor.apply();
 
 			}

@@ -19,12 +19,6 @@ import org.apache.http.util.EntityUtils;
  */
 public class HttpFetcher
 {
-	/**
-	 * Shared by every instance. After a failed fetch the method returns the last successful
-	 * response from any caller, or null if no fetch has succeeded yet.
-	 */
-	static String lastResponse = null;
-
 	public String fetch(String urlStr, int method)
 	{
 		return fetch(urlStr, method, null);
@@ -32,9 +26,11 @@ public class HttpFetcher
 
 	public String fetch(String urlStr, int method, List<NameValuePair> httpParamsOrig)
 	{
+		// Stays null, which the method returns, when this fetch fails.
+		String lastResponse = null;
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 		try
 		{
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResponse = null;
 			String fullUrlStr = urlStr;
 			// Only method 1 (GET) sends a request. Parameters are UTF-8 form-encoded and appended
@@ -70,6 +66,9 @@ public class HttpFetcher
 			// writing exception to log
 			e.printStackTrace();
 
+		} finally
+		{
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return lastResponse;

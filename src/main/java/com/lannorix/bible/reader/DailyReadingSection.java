@@ -21,7 +21,7 @@ import com.lannorix.bible.R;
 import java.util.Calendar;
 
 /**
- * Shows one reading per day of month. On a new day it picks a random reading; otherwise it shows
+ * Shows one reading per day. On a new day it picks a random reading; otherwise it shows
  * the saved book and chapter.
  */
 public class DailyReadingSection extends Fragment {
@@ -75,10 +75,11 @@ public class DailyReadingSection extends Fragment {
         ListView dailyReadingView = (ListView)view.findViewById(R.id.bookslistpage);
         //Gets current daynumber
         Calendar c = Calendar.getInstance();
-        int presentDay = c.get(Calendar.DAY_OF_MONTH);
+        int presentDay = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
         //gets the last load day
         SharedPreferences pref = getActivity().getSharedPreferences("Network", Context.MODE_PRIVATE);
-        // -1 never equals a day of month (1–31), so the first launch always picks a new reading.
+        // -1 never equals a date (year * 1000 + day of year), so the first launch always picks a
+        // new reading.
         int lastDay = pref.getInt("Readingday",-1);
         //Check if its a new day then load a random reading
         if(presentDay != lastDay){

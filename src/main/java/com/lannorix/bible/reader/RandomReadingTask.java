@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Random;
 
 /**
- * Picks the day's reading and saves it along with the day of month. It favours a chapter already
+ * Picks the day's reading and saves it along with the date. It favours a chapter already
  * marked read.
  */
 public class RandomReadingTask extends AsyncTask<Void,Void,ReadingChoice> {
@@ -79,7 +79,7 @@ public class RandomReadingTask extends AsyncTask<Void,Void,ReadingChoice> {
 
             //Get the current day
             Calendar c = Calendar.getInstance();
-            int presentDay = c.get(Calendar.DAY_OF_MONTH);
+            int presentDay = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
             //send current day to sharedpreference
             SharedPreferences.Editor e = context.getSharedPreferences("Network",Context.MODE_PRIVATE).edit();
             e.putInt("Readingday",presentDay);

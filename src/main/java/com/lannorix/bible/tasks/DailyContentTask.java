@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Downloads a daily feed and stores it, with the day of month, in the activity's private
- * preferences. It then renders the feed according to feedType.
+ * Downloads a daily feed and stores it, with the date (year * 1000 + day of year), in the
+ * activity's private preferences. It then renders the feed according to feedType.
  */
 public class DailyContentTask extends AsyncTask<Void,Void,String> {
     String query;
@@ -60,7 +60,7 @@ public class DailyContentTask extends AsyncTask<Void,Void,String> {
 
             SharedPreferences p = activity.getPreferences(Activity.MODE_PRIVATE);
             SharedPreferences.Editor e = p.edit();
-            int dayN = c.get(Calendar.DAY_OF_MONTH);
+            int dayN = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
             // Switching on a null feedType throws. A value that matches no case renders nothing,
             // and apply is never called, so the pending edits are dropped.
             switch(feedType){

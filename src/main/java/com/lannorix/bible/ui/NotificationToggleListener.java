@@ -22,17 +22,22 @@ class NotificationToggleListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton compoundButton, boolean b)
     {
         NotificationPrefs preferences = new NotificationPrefs(fragment.getActivity());
+        boolean sent = false;
 
         if (b)
         {
-            // Tag registration failures are ignored; the toast and the local preference still
-            // follow.
+            // When the tag can't be sent, the preference is left as it was and the toast says so.
             try
             {
                 PushRegistrar pushRegistrar = new PushRegistrar(fragment.getActivity());
-                pushRegistrar.enableDailyReadingTag();
+                sent = pushRegistrar.enableDailyReadingTag();
             } catch (Exception ex)
             {
+            }
+            if (!sent)
+            {
+                Toast.makeText(fragment.getActivity(), "Unable to enable Daily Reading Notification", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toast.makeText(fragment.getActivity(), "Daily Reading Notification Enabled", Toast.LENGTH_SHORT).show();
             // Key 1 holds the on/off flag: 1 for on, 0 for off.
@@ -44,9 +49,14 @@ class NotificationToggleListener implements CompoundButton.OnCheckedChangeListen
             try
             {
                 PushRegistrar pushRegistrar = new PushRegistrar(fragment.getActivity());
-                pushRegistrar.disableDailyReadingTag();
+                sent = pushRegistrar.disableDailyReadingTag();
             } catch (Exception ex)
             {
+            }
+            if (!sent)
+            {
+                Toast.makeText(fragment.getActivity(), "Unable to disable Daily Reading Notification", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toast.makeText(fragment.getActivity(), "Daily Reading Notification Disabled", Toast.LENGTH_SHORT).show();
             preferences.setValue(1, 0);

@@ -97,7 +97,7 @@ public class SaintOfTheDaySection extends Fragment
 		boolean isOnline = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
 
 		Calendar c = Calendar.getInstance();
-		int currentDay = c.get(Calendar.DAY_OF_MONTH);
+		int currentDay = c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
 		SharedPreferences pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 		// Defaults to -1 when nothing is stored, which no day equals, so the first online view
 		// always fetches.
@@ -109,8 +109,7 @@ public class SaintOfTheDaySection extends Fragment
 			DailyContentTask dailyContentTask = new DailyContentTask(getActivity(), getString(R.string.saintDaily), listView, progressBar, "SAINTREADING");
 			dailyContentTask.execute();
 		}
-		// This is the exact complement of the condition above, so exactly one path runs. Only the
-		// day of month is compared: a fetch on March 5 counts as current on April 5.
+		// This is the exact complement of the condition above, so exactly one path runs.
 		if (!isOnline || currentDay == previousDay)
 		{
 			SaintReadingLoader catholicNewsLoader = new SaintReadingLoader(getActivity(), listView);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Shows the daily news list. When online it fetches at most once per day of month; otherwise it
+ * Shows the daily news list. When online it fetches at most once per day; otherwise it
  * shows the copy cached in preferences.
  */
 public class CatholicNewsSection extends Fragment {
@@ -101,10 +101,9 @@ public class CatholicNewsSection extends Fragment {
     	boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
     	//Date 
     	Calendar cal = Calendar.getInstance();
-    	// Only the day of month is compared, so a fetch stored on the 5th of one month counts as
-    	// current on the 5th of the next. The default of -1 never matches 1 to 31, so the first
-    	// run always fetches when online.
-    	int today = cal.get(Calendar.DAY_OF_MONTH);
+    	// The date is compared as year * 1000 + day of year. The default of -1 never matches it,
+    	// so the first run always fetches when online.
+    	int today = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
     	//Reading Preference value
     	int reg = preferences.getInt("CatholicNewsDay", -1);
     	//daily Reading 
