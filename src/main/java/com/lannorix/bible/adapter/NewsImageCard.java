@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.f.a.ak;
 import com.lannorix.bible.transform.ThumbnailTransformation;
+import com.squareup.picasso.Picasso;
 
 import it.gmariotti.cardslib.library.internal.CardThumbnail;
 
@@ -23,7 +23,7 @@ class NewsImageCard extends CardThumbnail {
     @Override
     public void a(ViewGroup parent, View view) {
         // The view is cast to ImageView, so the thumbnail layout must supply one.
-        ak.a(owner.activity).a(c).a(new ThumbnailTransformation()).a((ImageView) view);
+        Picasso.with(owner.activity).load(c).transform(new ThumbnailTransformation()).into((ImageView) view);
         // Layout params are in pixels, so the thumbnail is 250 x 250 px on every screen density.
         view.getLayoutParams().width = 250;
         view.getLayoutParams().height = 250;

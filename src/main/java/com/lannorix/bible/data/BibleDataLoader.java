@@ -6,12 +6,13 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 import com.lannorix.bible.R;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
  * Reads books, chapters, verses, notes and favourites. Each method returns a new VerseList and
  * closes the database when done. Rows come back in Bible order (_ID order).
  */
-public class BibleDataLoader extends com.e.a.a_2 {
+public class BibleDataLoader extends SQLiteAssetHelper {
     Context context;
 
     public BibleDataLoader(Context context) {

@@ -3,11 +3,13 @@ package com.lannorix.bible.data;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 /**
  * Writes the read flags, favourites and notes. For every check argument, 0 sets the flag and 1
  * clears it.
  */
-public class FavouritesWriter extends com.e.a.a_2 {
+public class FavouritesWriter extends SQLiteAssetHelper {
 
     public FavouritesWriter(Context context) {
         super(context, "FULLBIBLE.rdb", null, 5);

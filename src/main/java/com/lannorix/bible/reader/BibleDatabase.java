@@ -6,12 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
 import com.lannorix.bible.data.VerseList;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
  * Every query closes the database, and result is shared and never reset. Each instance therefore
  * serves exactly one query.
  */
-public class BibleDatabase extends com.e.a.a_2 {
+public class BibleDatabase extends SQLiteAssetHelper {
     Context context;
     SQLiteDatabase database;
     SQLiteQueryBuilder queryBuilder;

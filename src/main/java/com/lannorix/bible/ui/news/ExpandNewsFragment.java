@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.b.a.a.s;
-import com.f.a.ak;
 import com.fmsirvent.ParallaxEverywhere.PEWImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lannorix.bible.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one news item. Its heading, content and image are read from the "ExpandNews" preferences
@@ -94,9 +94,9 @@ public class ExpandNewsFragment extends Fragment{
         PEWImageView imageView = (PEWImageView) view.findViewById(R.id.imagesrc);
         headingView.setText(heading);
         contentView.setText(content);
-        ak.a(getActivity())
-                .a(image)
-                .a(imageView);
+        Picasso.with(getActivity())
+                .load(image)
+                .into(imageView);
 
 		return view;
 	}
