@@ -97,10 +97,10 @@ public class ChapterFlagsTest {
         VerseList stored = new BibleDataLoader(list.getContext()).loadChapters("CHAPT_VIEW", "Genesis", 1);
         for (int pass = 0; pass < 2; pass++) {
             TextView chapter = row.findViewById(R.id.chapter);
-            assertEquals(stored.books[i], label(row, R.id.read));
-            assertEquals(stored.verses[i], label(row, R.id.favourite));
-            assertEquals(stored.chapterTitles[i], chapter.getCurrentTextColor());
-            assertEquals(stored.chapterDetails[i], chapter.getTypeface());
+            assertEquals(stored.readStatus[i], label(row, R.id.read));
+            assertEquals(stored.favouriteStatus[i], label(row, R.id.favourite));
+            assertEquals(stored.chapterColors[i], chapter.getCurrentTextColor());
+            assertEquals(stored.chapterTypefaces[i], chapter.getTypeface());
             row = list.getAdapter().getView(i, row, list);
         }
         return label(row, button);

@@ -34,7 +34,7 @@ public class ChaptersFragment extends Fragment {
         BibleDataLoader data = new BibleDataLoader(getActivity());
         VerseList result = data.loadChapters("CHAPT_VIEW", book, 1);
 
-        listView.setAdapter(new ChapterAdapter(getActivity(), result.chapterTitles, result.books, result.chapterDetails, result.verses, book));
+        listView.setAdapter(new ChapterAdapter(getActivity(), result.chapterColors, result.readStatus, result.chapterTypefaces, result.favouriteStatus, book));
 
         // The same VerseList backs the adapter and the listener, so list positions index
         // result.chapters.

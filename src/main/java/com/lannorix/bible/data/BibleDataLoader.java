@@ -53,22 +53,22 @@ public class BibleDataLoader extends SQLiteAssetHelper {
         Cursor c = getReadableDatabase().rawQuery("SELECT CHPTER_NUM, READ_FLG, FAV_FLG FROM " + table
                 + " WHERE SAINT_NM = ? ORDER BY _ID", new String[]{book});
         result.chapters = new int[c.getCount()];
-        result.books = new String[c.getCount()];
-        result.verses = new String[c.getCount()];
-        result.chapterTitles = new int[c.getCount()];
-        result.chapterDetails = new Typeface[c.getCount()];
+        result.readStatus = new String[c.getCount()];
+        result.favouriteStatus = new String[c.getCount()];
+        result.chapterColors = new int[c.getCount()];
+        result.chapterTypefaces = new Typeface[c.getCount()];
         for (int i = 0; c.moveToNext(); i++) {
             boolean read = c.getInt(1) == 1;
             boolean favourite = c.getInt(2) == 1;
             result.chapters[i] = c.getInt(0);
-            result.books[i] = read ? "Unread" : "Read";
-            result.verses[i] = favourite ? "Unfavourite" : "Favourite";
+            result.readStatus[i] = read ? "Unread" : "Read";
+            result.favouriteStatus[i] = favourite ? "Unfavourite" : "Favourite";
             if (favourite) {
-                result.chapterTitles[i] = context.getResources().getColor(R.color.green);
+                result.chapterColors[i] = context.getResources().getColor(R.color.green);
             } else {
-                result.chapterTitles[i] = Color.parseColor(read ? "#757575" : "#000000");
+                result.chapterColors[i] = Color.parseColor(read ? "#757575" : "#000000");
             }
-            result.chapterDetails[i] = read ? italic : regular;
+            result.chapterTypefaces[i] = read ? italic : regular;
         }
         c.close();
         close();

@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public class VerseList {
     public String[] ids;
-    public String[] saintNames;
     public String[] verseTexts;
     public String[] books;
     public String[] bookNames;
-    public String[] verses;
     public int[] chapterNumbers;
     public int[] readFlags;
     public int[] verseNumbers;
     public int[] chapters;
     public int size;
-    // Text colours and typefaces of the chapter rows.
-    public int[] chapterTitles;
-    public Typeface[] chapterDetails;
+    // The chapter rows' button labels, text colours and typefaces.
+    public String[] readStatus;
+    public String[] favouriteStatus;
+    public int[] chapterColors;
+    public Typeface[] chapterTypefaces;
     // Read-log rows, e.g. "Genesis : 1".
     public ArrayList<String> entries = new ArrayList<>();
     public ArrayList<String> notes = new ArrayList<>();

@@ -37,13 +37,13 @@ public class BibleDatabase extends SQLiteAssetHelper {
 
         result.ids = new String[c.getCount()];
         result.chapterNumbers = new int[c.getCount()];
-        result.saintNames = new String[c.getCount()];
+        result.bookNames = new String[c.getCount()];
         result.readFlags = new int[c.getCount()];
         c.moveToFirst();
         while(!c.isAfterLast()){
             result.ids[result.size] = c.getString(c.getColumnIndex(columns[0]));
             result.chapterNumbers[result.size] = c.getInt(c.getColumnIndex(columns[1]));
-            result.saintNames[result.size] = c.getString(c.getColumnIndex(columns[2]));
+            result.bookNames[result.size] = c.getString(c.getColumnIndex(columns[2]));
             result.readFlags[result.size] = c.getInt(c.getColumnIndex(columns[3]));
             result.size++;
 
@@ -95,13 +95,13 @@ public class BibleDatabase extends SQLiteAssetHelper {
         Cursor c = database.rawQuery(query, null);
         result.ids = new String[c.getCount()];
         result.chapterNumbers = new int[c.getCount()];
-        result.saintNames = new String[c.getCount()];
+        result.bookNames = new String[c.getCount()];
         result.readFlags = new int[c.getCount()];
         c.moveToFirst();
         while(!c.isAfterLast()){
             result.ids[result.size] = c.getString(c.getColumnIndex(columns[0]));
             result.chapterNumbers[result.size] = c.getInt(c.getColumnIndex(columns[1]));
-            result.saintNames[result.size] = c.getString(c.getColumnIndex(columns[2]));
+            result.bookNames[result.size] = c.getString(c.getColumnIndex(columns[2]));
             result.readFlags[result.size] = c.getInt(c.getColumnIndex(columns[3]));
             result.size++;
 

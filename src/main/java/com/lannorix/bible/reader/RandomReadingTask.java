@@ -41,13 +41,13 @@ public class RandomReadingTask extends AsyncTask<Void,Void,ReadingChoice> {
        Random rnd = new Random();
         VerseList readList = new BibleDatabase(context).randomReadChapter();
         if(readList.ids.length > 0){
-            randomReading.bookName = readList.saintNames[0];
+            randomReading.bookName = readList.bookNames[0];
             randomReading.rowId = readList.ids[0];
             randomReading.chapterNumber = readList.chapterNumbers[0];
         }else{
             //each query closes the database, so a fresh instance is needed
             VerseList allChaptersList = new BibleDatabase(context).randomChapter("SAINTS");
-            randomReading.bookName = allChaptersList.saintNames[0];
+            randomReading.bookName = allChaptersList.bookNames[0];
             randomReading.rowId = allChaptersList.ids[0];
             // Gives a value from 1 to CHPTER_NUM; for 12 that is 1–12. nextInt throws if the
             // value is not positive, and the [0] index throws earlier if the query returned no
