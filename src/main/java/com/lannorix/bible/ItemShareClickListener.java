@@ -12,7 +12,7 @@ import com.lannorix.bible.data.VerseList;
  */
 class ItemShareClickListener implements AdapterView.OnItemClickListener {
 
-    final ShareDialogHelper outer;
+    final ShareDialogHelper shareHelper;
 
     final String label;
 
@@ -20,8 +20,8 @@ class ItemShareClickListener implements AdapterView.OnItemClickListener {
 
     final VerseList verses;
 
-    ItemShareClickListener(ShareDialogHelper outer, String label, int chapter, VerseList verses) {
-        this.outer = outer;
+    ItemShareClickListener(ShareDialogHelper shareHelper, String label, int chapter, VerseList verses) {
+        this.shareHelper = shareHelper;
         this.label = label;
         this.chapter = chapter;
         this.verses = verses;
@@ -31,11 +31,11 @@ class ItemShareClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
 
         // position is 0-based, so the first row's title reads "John 3 : 1".
-        new g( outer.context )
+        new g( shareHelper.context )
                 .a(label+" "+chapter+" : "+(position+1))
                 .a(R.array.sharefavourite)
                 .c("cancel")
-                .b( outer.context.getResources().getColor( R.color.green ) )
+                .b( shareHelper.context.getResources().getColor( R.color.green ) )
                 .a( new VerseShareChoiceListener( this, position ) )
                 .b();
 

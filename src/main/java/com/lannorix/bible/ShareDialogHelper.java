@@ -9,24 +9,23 @@ import com.lannorix.bible.data.VerseList;
 public class ShareDialogHelper {
 
     /**
-     * This ListView takes the click listeners. The VerseList parameters below are also named vl,
-     * so this.vl is needed.
+     * This ListView takes the click listeners.
      */
-    ListView vl;
+    ListView listView;
     Context context;
-    public ShareDialogHelper(Context context,ListView vl) {
+    public ShareDialogHelper(Context context,ListView listView) {
         this.context = context;
-        this.vl = vl;
+        this.listView = listView;
     }
 
-    public void bindItemShareClick(final String bookTitle, final int chapter, final VerseList vl) {
+    public void bindItemShareClick(final String bookTitle, final int chapter, final VerseList verses) {
         // setOnItemClickListener replaces any earlier listener, so only the last bind call stays
         // active.
-        this.vl.setOnItemClickListener(new ItemShareClickListener(this,bookTitle,chapter,vl));
+        listView.setOnItemClickListener(new ItemShareClickListener(this,bookTitle,chapter,verses));
 
     }
-    public void bindVerseListClick(final VerseList vl) {
-        this.vl.setOnItemClickListener(new VerseListClickListener(this,vl));
+    public void bindVerseListClick(final VerseList verses) {
+        listView.setOnItemClickListener(new VerseListClickListener(this,verses));
     }
     /**
      * Title example: "Genesis 1 : 3". firstVerses is the text shared on "Share".

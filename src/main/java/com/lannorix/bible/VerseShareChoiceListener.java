@@ -38,7 +38,7 @@ class VerseShareChoiceListener implements j {
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, chosenVerses);
             sendIntent.setType("text/plain");
-            parent.outer.context.startActivity(Intent.createChooser(sendIntent, "Share With it"));
+            parent.shareHelper.context.startActivity(Intent.createChooser(sendIntent, "Share With it"));
 
             // Only sharing logs this event. Favourites do not.
             com.b.a.a.a_2.c().a(new s()
@@ -48,7 +48,7 @@ class VerseShareChoiceListener implements j {
 
         }else {
 
-            Context context = parent.outer.context;
+            Context context = parent.shareHelper.context;
             // The toast appears before the save task runs, whatever its outcome.
             Toast.makeText(context, parent.label+" "+parent.chapter+" : "+verseNumber+" Added to Favourite Verses", Toast.LENGTH_SHORT).show();
             FavouriteVerseSaveTask favouriteVerseSaveTask = new FavouriteVerseSaveTask(context, "BIBLE_WORDS",parent.label,parent.chapter,verseNumber,parent.verses.verseTexts[ position ],0,"FAVOURTIEVERSES");
