@@ -85,8 +85,8 @@ public class VersesFragment extends Fragment {
                 break;
 
             case R.id.note:
-                BibleDataLoader mBibleDataLoader = new BibleDataLoader(getActivity());
-                VerseList result = mBibleDataLoader.loadChapterNote("CHAPT_VIEW", bookName, chapter);
+                BibleDataLoader data = new BibleDataLoader(getActivity());
+                VerseList result = data.loadChapterNote("CHAPT_VIEW", bookName, chapter);
                 com.a.a.c dialog = new com.a.a.g(getActivity())
                         .a(bookName + " : " + chapter)
                         .a(R.layout.custom_view, true)
@@ -98,7 +98,7 @@ public class VersesFragment extends Fragment {
                 EditText editText = (EditText) dialog.a();
                 // Pre-fills the field with the first stored note for this chapter. The cursor goes
                 // to its end, so typing adds to the note.
-                editText.setText((CharSequence) result.notes.get(0));
+                editText.setText(result.notes.get(0));
                 editText.setSelection(editText.getText().length());
                 dialog.show();
                 break;
@@ -126,8 +126,8 @@ public class VersesFragment extends Fragment {
         /*Inflate the layout for this fragment*/
         View rootView = inflater.inflate(R.layout.bookspage, container, false);
         ListView listView = (ListView) rootView.findViewById(R.id.bookslist);
-        BibleDataLoader mBibleDataLoader = new BibleDataLoader(getActivity());
-        VerseList result = mBibleDataLoader.loadVerses("BIBLE_WORDS", bookName, chapter);
+        BibleDataLoader data = new BibleDataLoader(getActivity());
+        VerseList result = data.loadVerses("BIBLE_WORDS", bookName, chapter);
         listView.setAdapter(new ChapterVersesAdapter(getActivity(), 1, result.verseTexts, bookName, chapter, bookName));
         // Verses are shown with no divider lines between them.
         listView.setDivider(null);

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
  */
 class AdCloseListener extends AdListener{
     final DailyReadingSection fragment;
-    AdCloseListener(DailyReadingSection fr){
-        fragment = fr;
+    AdCloseListener(DailyReadingSection fragment){
+        this.fragment = fragment;
     }
     @Override
     public void onAdClosed() {

@@ -8,9 +8,9 @@ import com.lannorix.bible.data.VerseList;
 public class ChapterListLoader {
     Context context;
     ListView listView;
-    public ChapterListLoader(Context con,ListView daily){
-        context = con;
-        listView = daily;
+    public ChapterListLoader(Context context,ListView listView){
+        this.context = context;
+        this.listView = listView;
     }
     public void showChapter(String bookName,int chapter){
         BibleDatabase db = new BibleDatabase(context);

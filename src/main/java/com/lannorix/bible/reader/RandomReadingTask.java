@@ -21,10 +21,10 @@ public class RandomReadingTask extends AsyncTask<Void,Void,ReadingChoice> {
     Context context;
     ProgressBarCircularIndeterminate progressBar;
     ListView listView;
-    public RandomReadingTask(Context ctx,ListView listView,ProgressBarCircularIndeterminate progres){
-        context = ctx;
+    public RandomReadingTask(Context context,ListView listView,ProgressBarCircularIndeterminate progressBar){
+        this.context = context;
         this.listView = listView;
-        progressBar = progres;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.lannorix.bible.tasks.FavouriteVerseSaveTask;
 class ShareOptionListener implements j {
     final VerseClickListener parent;
     final int verse;
-    ShareOptionListener(VerseClickListener vs,int position){
-        parent = vs;
+    ShareOptionListener(VerseClickListener parent,int position){
+        this.parent = parent;
         verse = position;
     }
     @Override

@@ -12,11 +12,11 @@ class VerseClickListener implements AdapterView.OnItemClickListener {
     final String book;
     final int chapter;
     final VerseList verses;
-    VerseClickListener(ChapterListLoader ow,String bk, int c,VerseList vs){
-        owner = ow;
-        book = bk;
-        chapter = c;
-        verses = vs;
+    VerseClickListener(ChapterListLoader owner,String book, int chapter,VerseList verses){
+        this.owner = owner;
+        this.book = book;
+        this.chapter = chapter;
+        this.verses = verses;
     }
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long l) {

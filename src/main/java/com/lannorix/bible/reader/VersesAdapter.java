@@ -27,13 +27,13 @@ int verseCount = 0;
      * This is static, so each new adapter replaces the inflater for all instances.
      */
     private static LayoutInflater inflater=null;
-    public VersesAdapter(Context ctx,int lyRes,String[] vs,String bk,int chaptter,String title){
-        super(ctx,lyRes);
-        context = ctx;
-        verses = vs;
-        book = bk;
+    public VersesAdapter(Context context,int resource,String[] verses,String book,int chapter,String title){
+        super(context,resource);
+        this.context = context;
+        this.verses = verses;
+        this.book = book;
         bookTitle = title;
-        chapter = chaptter;
+        this.chapter = chapter;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }

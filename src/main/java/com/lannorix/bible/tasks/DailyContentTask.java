@@ -21,18 +21,18 @@ import java.util.Calendar;
  * activity's private preferences. It then renders the feed according to feedType.
  */
 public class DailyContentTask extends AsyncTask<Void,Void,String> {
-    String query;
+    String url;
     String feedType;
     Activity activity;
     ProgressBar progressBar;
     ListView listView;
 
-    public DailyContentTask(Activity act,String query,ListView list,ProgressBar bar,String subject){
-        this.query = query;
-        activity = act;
-        listView = list;
-        progressBar = bar;
-        feedType = subject;
+    public DailyContentTask(Activity activity,String url,ListView listView,ProgressBar progressBar,String feedType){
+        this.url = url;
+        this.activity = activity;
+        this.listView = listView;
+        this.progressBar = progressBar;
+        this.feedType = feedType;
     }
 
     @Override
@@ -48,8 +48,7 @@ public class DailyContentTask extends AsyncTask<Void,Void,String> {
         HttpFetcher hf = new HttpFetcher();
         // Returns null when the download fails. onPostExecute relies on that null to show the
         // connection error.
-        String res = hf.fetch(query,1);
-        return res;
+        return hf.fetch(url,1);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.lannorix.bible.ui;
 
 import android.app.Fragment;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,12 +44,11 @@ public class ReadLogSection extends Fragment
 		container.removeAllViewsInLayout();
 		View rootView = inflater.inflate(R.layout.bookspage, container, false);
 		ListView bookList = (ListView) rootView.findViewById(R.id.bookslist);
-		SharedPreferences sharedPref = getActivity().getSharedPreferences("MyPref", getActivity().MODE_PRIVATE);
-		VerseList logger = new BibleDataLoader(getActivity()).loadReadLog();
-		bookList.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.bookspageadapter, logger.entries));
+		VerseList readLog = new BibleDataLoader(getActivity()).loadReadLog();
+		bookList.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.bookspageadapter, readLog.entries));
 		// The listener gets the same VerseList, so each row position indexes the matching books
 		// and chapters entries.
-		bookList.setOnItemClickListener(new HistoryItemClickListener(this,logger));
+		bookList.setOnItemClickListener(new HistoryItemClickListener(this,readLog));
 		return rootView;
 	}
 }

@@ -112,8 +112,8 @@ public class SaintOfTheDaySection extends Fragment
 		// This is the exact complement of the condition above, so exactly one path runs.
 		if (!isOnline || currentDay == previousDay)
 		{
-			SaintReadingLoader catholicNewsLoader = new SaintReadingLoader(getActivity(), listView);
-			catholicNewsLoader.loadSaintReading(pref.getString("DailySaintReading", null));
+			SaintReadingLoader saintReadingLoader = new SaintReadingLoader(getActivity(), listView);
+			saintReadingLoader.loadSaintReading(pref.getString("DailySaintReading", null));
 		}
 	}
 }
