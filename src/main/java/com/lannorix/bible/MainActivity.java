@@ -128,36 +128,35 @@ public class MainActivity extends it.neokree.materialnavigationdrawer.a_2 {
 
     /**
      * Holds the same twelve sections as buildDefaultDrawer. The only difference is that Daily
-     * Reading (section8) comes before Holy Bible (section1). Keep both lists in step when adding a
+     * Reading comes before Holy Bible. Keep both lists in step when adding a
      * section.
      */
     private void buildDailyReadingDrawer() {
-        c section1 = a("Holy Bible", getResources().getDrawable( R.drawable.holybible ),new HolyBibleSection());
-        c section0 = a("Favourite Verses", getResources().getDrawable( R.drawable.ic_favorite_black_48dp ),new FavouriteVersesSection());
-        c section7 = a("Favourite Chapters", getResources().getDrawable( R.drawable.ic_star_white_48dp ),new FavouriteChaptersSection());
-        c section2 = a("Search", getResources().getDrawable( R.drawable.ic_search_black_48dp ),new SearchSection());
-        c section3 = a("Share the God's Words", getResources().getDrawable( R.drawable.ic_share_black_48dp ),new ShareAppSection());
-        c section5 = a("Feedback", getResources().getDrawable( R.drawable.ic_feedeback ),new FeedbackSection());
-        c section6 = a("Settings", getResources().getDrawable( R.drawable.ic_settings_black_48dp ),new SettingsSection());
-        c section8 = a("Daily Reading", getResources().getDrawable( R.drawable.ic_book_white_48dp ),new DailyReadingSection());
-        c section9 = a("Catholic News", getResources().getDrawable( R.drawable.ic_chrome_reader_mode_white_48dp ),new CatholicNewsSection());
-        c section10 = a("Read Log", getResources().getDrawable( R.drawable.ic_history_black_48dp ),new ReadLogSection());
-        c section11 = a("Notes", getResources().getDrawable( R.drawable.ic_note_add_white_48dp ),new NotesSection());
-        c section12 = a("Saint Of The Day", getResources().getDrawable( R.drawable.ic_saint_of_the_day ),new SaintOfTheDaySection());
-        // The order of these calls sets the sequence, not the numbers in the variable names.
-        // Settings alone goes through e.
-        d(section8);
-        d(section1);
-        d(section9);
-        d(section12);
-        d(section0);
-        d(section7);
-        d(section11);
-        d(section2);
-        d(section3);
-        d(section5);
-        d(section10);
-        e(section6);
+        c holyBible = a("Holy Bible", getResources().getDrawable( R.drawable.holybible ),new HolyBibleSection());
+        c favouriteVerses = a("Favourite Verses", getResources().getDrawable( R.drawable.ic_favorite_black_48dp ),new FavouriteVersesSection());
+        c favouriteChapters = a("Favourite Chapters", getResources().getDrawable( R.drawable.ic_star_white_48dp ),new FavouriteChaptersSection());
+        c search = a("Search", getResources().getDrawable( R.drawable.ic_search_black_48dp ),new SearchSection());
+        c shareApp = a("Share the God's Words", getResources().getDrawable( R.drawable.ic_share_black_48dp ),new ShareAppSection());
+        c feedback = a("Feedback", getResources().getDrawable( R.drawable.ic_feedeback ),new FeedbackSection());
+        c settings = a("Settings", getResources().getDrawable( R.drawable.ic_settings_black_48dp ),new SettingsSection());
+        c dailyReading = a("Daily Reading", getResources().getDrawable( R.drawable.ic_book_white_48dp ),new DailyReadingSection());
+        c catholicNews = a("Catholic News", getResources().getDrawable( R.drawable.ic_chrome_reader_mode_white_48dp ),new CatholicNewsSection());
+        c readLog = a("Read Log", getResources().getDrawable( R.drawable.ic_history_black_48dp ),new ReadLogSection());
+        c notes = a("Notes", getResources().getDrawable( R.drawable.ic_note_add_white_48dp ),new NotesSection());
+        c saintOfTheDay = a("Saint Of The Day", getResources().getDrawable( R.drawable.ic_saint_of_the_day ),new SaintOfTheDaySection());
+        // The order of these calls sets the sequence. Settings alone goes through e.
+        d(dailyReading);
+        d(holyBible);
+        d(catholicNews);
+        d(saintOfTheDay);
+        d(favouriteVerses);
+        d(favouriteChapters);
+        d(notes);
+        d(search);
+        d(shareApp);
+        d(feedback);
+        d(readLog);
+        e(settings);
     }
 
     /**
@@ -201,30 +200,30 @@ public class MainActivity extends it.neokree.materialnavigationdrawer.a_2 {
     public void k() {
     }
     private void buildDefaultDrawer() {
-        c section1 = a("Holy Bible", getResources().getDrawable( R.drawable.holybible ),new HolyBibleSection());
-        c section0 = a("Favourite Verses", getResources().getDrawable( R.drawable.ic_favorite_black_48dp ),new FavouriteVersesSection());
-        c section7 = a("Favourite Chapters", getResources().getDrawable( R.drawable.ic_star_white_48dp ),new FavouriteChaptersSection());
-        c section2 = a("Search", getResources().getDrawable( R.drawable.ic_search_black_48dp ),new SearchSection());
-        c section3 = a("Share the God's Words", getResources().getDrawable( R.drawable.ic_share_black_48dp ),new ShareAppSection());
-        c section5 = a("Feedback", getResources().getDrawable( R.drawable.ic_feedeback ),new FeedbackSection());
-        c section6 = a("Settings", getResources().getDrawable( R.drawable.ic_settings_black_48dp ),new SettingsSection());
-        c section8 = a("Daily Reading", getResources().getDrawable( R.drawable.ic_book_white_48dp ),new DailyReadingSection());
-        c section9 = a("Catholic News", getResources().getDrawable( R.drawable.ic_chrome_reader_mode_white_48dp ),new CatholicNewsSection());
-        c section10 = a("Read Log", getResources().getDrawable( R.drawable.ic_history_black_48dp ),new ReadLogSection());
-        c section11 = a("Notes", getResources().getDrawable( R.drawable.ic_note_add_white_48dp ),new NotesSection());
-        c section12 = a("Saint Of The Day", getResources().getDrawable( R.drawable.ic_saint_of_the_day ),new SaintOfTheDaySection());
-        d(section1);
-        d(section8);
-        d(section9);
-        d(section12);
-        d(section0);
-        d(section7);
-        d(section11);
-        d(section2);
-        d(section3);
-        d(section5);
-        d(section10);
-        e(section6);
+        c holyBible = a("Holy Bible", getResources().getDrawable( R.drawable.holybible ),new HolyBibleSection());
+        c favouriteVerses = a("Favourite Verses", getResources().getDrawable( R.drawable.ic_favorite_black_48dp ),new FavouriteVersesSection());
+        c favouriteChapters = a("Favourite Chapters", getResources().getDrawable( R.drawable.ic_star_white_48dp ),new FavouriteChaptersSection());
+        c search = a("Search", getResources().getDrawable( R.drawable.ic_search_black_48dp ),new SearchSection());
+        c shareApp = a("Share the God's Words", getResources().getDrawable( R.drawable.ic_share_black_48dp ),new ShareAppSection());
+        c feedback = a("Feedback", getResources().getDrawable( R.drawable.ic_feedeback ),new FeedbackSection());
+        c settings = a("Settings", getResources().getDrawable( R.drawable.ic_settings_black_48dp ),new SettingsSection());
+        c dailyReading = a("Daily Reading", getResources().getDrawable( R.drawable.ic_book_white_48dp ),new DailyReadingSection());
+        c catholicNews = a("Catholic News", getResources().getDrawable( R.drawable.ic_chrome_reader_mode_white_48dp ),new CatholicNewsSection());
+        c readLog = a("Read Log", getResources().getDrawable( R.drawable.ic_history_black_48dp ),new ReadLogSection());
+        c notes = a("Notes", getResources().getDrawable( R.drawable.ic_note_add_white_48dp ),new NotesSection());
+        c saintOfTheDay = a("Saint Of The Day", getResources().getDrawable( R.drawable.ic_saint_of_the_day ),new SaintOfTheDaySection());
+        d(holyBible);
+        d(dailyReading);
+        d(catholicNews);
+        d(saintOfTheDay);
+        d(favouriteVerses);
+        d(favouriteChapters);
+        d(notes);
+        d(search);
+        d(shareApp);
+        d(feedback);
+        d(readLog);
+        e(settings);
     }
 
     void setRandomHeader() {
