@@ -76,7 +76,6 @@ class FavouriteClickListener implements View.OnClickListener {
             }
             owner.colors[i] = colorInt;
             chapter.setTextColor(colorInt);
-            chapter.setTextColor(colorInt);
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.Calendar;
 public class DailyReadingSection extends Fragment {
 
 
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     AdRequest adRequest;
     boolean taskRunning = false;
     RandomReadingTask task;

@@ -39,7 +39,7 @@ class NotesSearchListener implements SearchView.OnQueryTextListener
         fragment.chapters = new ArrayList();
         for (int i = 0; i < data.notes.size(); i++)
         {
-            if (((String) data.notes.get(i)).toLowerCase().contains(query.toLowerCase()))
+            if (data.notes.get(i).toLowerCase().contains(query.toLowerCase()))
             {
                 count++;
                 filteredNotes.add(data.notes.get(i));
@@ -67,7 +67,7 @@ class NotesSearchListener implements SearchView.OnQueryTextListener
         fragment.chapters = new ArrayList();
         for (int i = 0; i < data.notes.size(); i++)
         {
-            if (((String) data.notes.get(i)).toLowerCase().contains(newText.toLowerCase()))
+            if (data.notes.get(i).toLowerCase().contains(newText.toLowerCase()))
             {
                 filteredNotes.add(data.notes.get(i));
                 fragment.books.add(data.noteBooks.get(i));

@@ -40,7 +40,7 @@ public class NotesSection extends Fragment
 		super.onConfigurationChanged(newConfig);
 		ViewGroup rootView = (ViewGroup) getView();
 		rootView.removeAllViewsInLayout();
-		View v = onCreateView(getActivity().getLayoutInflater(), (ViewGroup) rootView, null);
+		View v = onCreateView(getActivity().getLayoutInflater(), rootView, null);
 		rootView.addView(v);
 
 	}
