@@ -34,7 +34,7 @@ public class AdsTest {
         }
     }
 
-    /** J17: Catholic News shows the banner, and "show ads" shows the interstitial, which closes and loads the next. */
+    /** Catholic News shows the banner, and "show ads" shows the interstitial, which closes and loads the next. */
     @Test
     public void newsBannerAndInterstitial() throws Exception {
         MainActivity a = Screens.start();
@@ -42,7 +42,7 @@ public class AdsTest {
         assertAds(a);
     }
 
-    /** J17 rule: Daily Reading, Saint Of The Day and a news article show the banner and the interstitial too. */
+    /** Daily Reading, Saint Of The Day and a news article show the banner and the interstitial too. */
     @Test
     public void otherPagesShowAds() throws Exception {
         server = FeedServer.start(8765, new File("stubs/feed/files"));

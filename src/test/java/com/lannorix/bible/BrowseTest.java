@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    // J4/J5: testament, books, chapters (opened by a touch on the row), verses; next/previous in the menu; only the chapter read to its end is marked.
+    // Testament, books, chapters (opened by a touch on the row), verses; next/previous in the menu; only the chapter read to its end is marked.
     @Test
     @Config(qualifiers = "h240dp")
     public void browseToVersesAndAcrossChapters() {
@@ -46,7 +46,7 @@ public class BrowseTest {
         assertEquals("\tChapter \t1ReadFavourite\tChapter \t2UnreadFavourite\tChapter \t3ReadFavourite", rows(list(activity)));
     }
 
-    // J4 rule: the verses menu of a one-chapter book, a first, a middle and a last chapter.
+    // The verses menu of a one-chapter book, a first, a middle and a last chapter.
     @Test
     public void versesMenuFitsTheChapter() {
         MainActivity activity = open(R.id.oldtestament);

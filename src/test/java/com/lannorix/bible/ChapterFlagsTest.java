@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterFlagsTest {
 
-    // J5: the read button marks Genesis 2 read (Unread, grey italic, stored) and unread again, kept on a rebind.
+    // The read button marks Genesis 2 read (Unread, grey italic, stored) and unread again, kept on a rebind.
     @Test
     public void readButtonTogglesReadFlag() {
         ListView list = genesis();
@@ -36,7 +36,7 @@ public class ChapterFlagsTest {
         assertEquals("Read", tap(list, row, R.id.read, 1));
     }
 
-    // J6/J5 rule: the favourite button stores the flag, turns the chapter green, kept when read, and removes it again.
+    // The favourite button stores the flag, turns the chapter green, kept when read, and removes it again.
     @Test
     public void favouriteButtonTogglesAndStaysGreenWhenRead() {
         ListView list = genesis();
@@ -51,7 +51,7 @@ public class ChapterFlagsTest {
         assertEquals("Genesis : 1 Removed from Favourite Chapters", ShadowToast.getTextOfLatestToast());
     }
 
-    // J6: verses-menu favourites fill Favourite Chapters; a swipe can be undone or removes it; a tap opens the chapter.
+    // Verses-menu favourites fill Favourite Chapters; a swipe can be undone or removes it; a tap opens the chapter.
     @Test
     public void favouriteChaptersSwipeUndoAndOpen() {
         MainActivity activity = Screens.start();

@@ -23,7 +23,7 @@ public class DailyReadingTest {
         return a.findViewById(R.id.bookslistpage);
     }
 
-    // J11: a read chapter is preferred and kept all day; a verse tap shares or favourites it, the title row does nothing.
+    // A read chapter is preferred and kept all day; a verse tap shares or favourites it, the title row does nothing.
     @Test
     public void readChapterPreferredAndKeptForTheDay() {
         MainActivity a = VerseFavouritesTest.start();
@@ -47,7 +47,7 @@ public class DailyReadingTest {
         assertEquals("Ruth : 2", Screens.rowText(reading(a), 0));
     }
 
-    // J11: with no chapter read, each new day's pick opens a chapter with its verses, never chapter 0.
+    // With no chapter read, each new day's pick opens a chapter with its verses, never chapter 0.
     @Test
     public void randomReadingNeverChapterZero() {
         MainActivity a = VerseFavouritesTest.start();

@@ -39,7 +39,7 @@ public class FeedRulesTest {
         }
     }
 
-    /** J12/J13 rule: each feed is fetched once a day, and the cached copy shows offline on a new day. */
+    /** Each feed is fetched once a day, and the cached copy shows offline on a new day. */
     @Test
     public void feedFetchedOnceADayAndCachedOffline() throws Exception {
         serve("news.xml", "saint.xml");
@@ -56,7 +56,7 @@ public class FeedRulesTest {
         assertEquals(saint, rows(a, SAINT));
     }
 
-    /** J12/J13 rule: a bad feed shows nothing and is fetched again on the next visit. */
+    /** A bad feed shows nothing and is fetched again on the next visit. */
     @Test
     public void badFeedFetchedAgain() throws Exception {
         write("news.xml", "<rss><channel><item><title>Broken");

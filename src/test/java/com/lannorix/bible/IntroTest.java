@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 
-    // J2 rule: the intro opens on the first launch only, and only then the drawer opens on coming back.
+    // The intro opens on the first launch only, and only then the drawer opens on coming back.
     @Test
     public void introOnFirstLaunchOnly() {
         ActivityController<MainActivity> first = launch();
@@ -36,7 +36,7 @@ public class IntroTest {
         assertEquals(View.GONE, drawerAfterReturn(later));
     }
 
-    // J2: four slides walked with Next up to Done; Done, Skip and Get Started each close the intro.
+    // Four slides walked with Next up to Done; Done, Skip and Get Started each close the intro.
     @Test
     public void introSlidesAndExits() {
         Screens.start();

@@ -35,7 +35,7 @@ public class NewsTest {
         server.stop(0);
     }
 
-    /** J12: the news feed as cards; a tapped card opens its article with heading, content and image. */
+    /** The news feed as cards; a tapped card opens its article with heading, content and image. */
     @Test
     public void newsCardsOpenArticle() throws Exception {
         ListView list = news(new File("stubs/feed/files"));
@@ -53,7 +53,7 @@ public class NewsTest {
         assertTrue(logged("Request{http://localhost:8765/news2.jpg}"));
     }
 
-    /** J12 rule: the .jpg among the img srcs (else the default image), agency tags cut, 200-character summary plus "...". */
+    /** The .jpg among the img srcs (else the default image), agency tags cut, 200-character summary plus "...". */
     @Test
     public void rssItemBecomesArticle() throws Exception {
         String x = "x".repeat(300), img = "<img src=\"http://localhost:8765/";

@@ -31,7 +31,7 @@ public class NotesTest {
         assertEquals("1 " + firstVerse, Screens.rowText(list(a), 0));
     }
 
-    // J8: the note item's dialog saves the note and comes back prefilled; Notes lists it; a tap opens the chapter.
+    // The note item's dialog saves the note and comes back prefilled; Notes lists it; a tap opens the chapter.
     @Test
     public void noteSavedListedAndOpened() {
         MainActivity a = VerseFavouritesTest.start();
@@ -50,7 +50,7 @@ public class NotesTest {
         opens(a, "John : 2", VerseFavouritesTest.verse("John", 2, 1));
     }
 
-    // J8: the search box filters notes as typed, a submit with no match toasts, and a filtered row opens its own chapter.
+    // The search box filters notes as typed, a submit with no match toasts, and a filtered row opens its own chapter.
     @Test
     public void notesFilteredBySearchBox() {
         MainActivity a = VerseFavouritesTest.start();

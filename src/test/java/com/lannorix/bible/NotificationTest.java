@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
-    // J3: opening the daily-reading notification starts a fresh MainActivity with Daily Reading first and shown.
+    // Opening the daily-reading notification starts a fresh MainActivity with Daily Reading first and shown.
     @Test
     public void notificationOpensDailyReading() throws Exception {
         opened("{\"method\":\"Today's Bible Reading\"}");
@@ -33,7 +33,7 @@ public class NotificationTest {
         assertTrue(Screens.shown(activity) instanceof DailyReadingSection);
     }
 
-    // J3 rule: other pushes start nothing; the parse alert counts, "Notification" wins, other messages keep Holy Bible.
+    // Other pushes start nothing; the parse alert counts, "Notification" wins, other messages keep Holy Bible.
     @Test
     public void otherMessagesKeepTheDefaultDrawer() throws Exception {
         opened("{\"method\":\"Hello\"}");

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReadLogTest {
 
-    // J9: the Read Log lists the chapters read in Bible order; a tap opens that chapter.
+    // The Read Log lists the chapters read in Bible order; a tap opens that chapter.
     @Test
     public void readLogListsAndOpensChapters() {
         MainActivity a = VerseFavouritesTest.start();

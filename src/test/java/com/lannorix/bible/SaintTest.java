@@ -25,7 +25,7 @@ public class SaintTest {
         server.stop(0);
     }
 
-    /** J13: the saint feed as a list of title and description rows. */
+    /** The saint feed as a list of title and description rows. */
     @Test
     public void saintFeedAsList() throws Exception {
         server = FeedServer.start(8765, new File("stubs/feed/files"));

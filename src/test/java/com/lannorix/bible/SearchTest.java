@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    // J10: a query lists its verses with a count toast; a result is shared or favourited; no match toasts and clears the list.
+    // A query lists its verses with a count toast; a result is shared or favourited; no match toasts and clears the list.
     @Test
     public void searchListsSharesAndFavourites() {
         MainActivity a = VerseFavouritesTest.start();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** J14: the notification box is on at first; each toggle is stored, shown on the next start and switches the push tag. */
+    /** The notification box is on at first; each toggle is stored, shown on the next start and switches the push tag. */
     @Test
     public void notificationToggleStoredAndTagSwitched() {
         MainActivity a = Screens.start();

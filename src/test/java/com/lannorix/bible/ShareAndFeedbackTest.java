@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndFeedbackTest {
 
-    /** J15: the share button sends the app's text and link through a chooser. */
+    /** The share button sends the app's text and link through a chooser. */
     @Test
     public void shareAppSendsTextAndLink() {
         MainActivity a = Screens.start();
@@ -21,7 +21,7 @@ public class ShareAndFeedbackTest {
         assertShare(a);
     }
 
-    /** J16: rate opens the store page; mail opens an email chooser to the feedback address. */
+    /** Rate opens the store page; mail opens an email chooser to the feedback address. */
     @Test
     public void feedbackRatesAndMails() {
         MainActivity a = Screens.start();
@@ -29,7 +29,7 @@ public class ShareAndFeedbackTest {
         assertFeedback(a);
     }
 
-    /** J15/J16 rule: after a rotation the share and feedback screens are rebuilt once, their buttons still working. */
+    /** After a rotation the share and feedback screens are rebuilt once, their buttons still working. */
     @Test
     public void rotationRebuildsScreens() {
         MainActivity a = Screens.start();

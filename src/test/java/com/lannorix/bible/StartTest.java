@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** J1: push set up with the channel tag once, the drawer's 12 sections, a header, Holy Bible open. */
+    /** Push set up with the channel tag once, the drawer's 12 sections, a header, Holy Bible open. */
     @Test
     public void startShowsDrawerAndHolyBible() {
         MainActivity activity = Screens.start();

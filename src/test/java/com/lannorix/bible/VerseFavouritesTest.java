@@ -82,7 +82,7 @@ public class VerseFavouritesTest {
         Screens.idle();
     }
 
-    // J7: a chapter's verse is shared or stored as favourite; its Favourite Verses row shares it.
+    // A chapter's verse is shared or stored as favourite; its Favourite Verses row shares it.
     @Test
     public void verseSharedFavouritedAndListed() {
         MainActivity a = start();
@@ -106,7 +106,7 @@ public class VerseFavouritesTest {
         assertEquals(text + "\nhttp://bible-app.example/share", shared());
     }
 
-    // J7: a swiped favourite shows an undo row; undo keeps it; it is removed for good on the next swipe or after 3 s.
+    // A swiped favourite shows an undo row; undo keeps it; it is removed for good on the next swipe or after 3 s.
     @Test
     public void swipeRemovesFavouriteWithUndo() {
         MainActivity a = start();
