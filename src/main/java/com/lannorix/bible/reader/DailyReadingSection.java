@@ -33,8 +33,8 @@ public class DailyReadingSection extends Fragment {
     RandomReadingTask task;
 
     @Override
-    public void onCreate(Bundle b){
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         // A shown interstitial can't be shown again, so AdCloseListener requests a new one after
         // each close.
@@ -50,9 +50,9 @@ public class DailyReadingSection extends Fragment {
         interstitialAd.loadAd(adRequest);
     }
     @Override
-    public void onCreateOptionsMenu(Menu m,MenuInflater i){
+    public void onCreateOptionsMenu(Menu menu,MenuInflater inflater){
         //This is the menu inflated when the page loads
-        i.inflate(R.menu.menudailyreading,m);
+        inflater.inflate(R.menu.menudailyreading,menu);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
